@@ -369,6 +369,14 @@ public class CommonApi {
 
     }
 
+    public static NetApi buildInvalid() {
+        CommonModel model = new CommonModel();
+        model.setMethod(CommonModel.Method.POST);
+        model.setUrl("http://www.shop.example/api/user/invalid");
+        return model;
+
+    }
+
     public static NetApi buildRegistCodeApi(String phone) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);

@@ -71,7 +71,7 @@ public class NumTools {
         double x = 0;
         try {
             // For example, num 7 with step 5 gives ceil(1.4) = 2, which yields 10.
-            x = Arith.mul(Math.ceil(Arith.div(num, minNum, 1)), minNum);
+            x = Arith.mul(Math.ceil(Arith.div(num, minNum, 10)), minNum);
         } catch (IllegalAccessException e) {
             // On this exception x stays 0.
             e.printStackTrace();

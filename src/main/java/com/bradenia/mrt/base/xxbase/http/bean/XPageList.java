@@ -1,0 +1,10 @@
+package com.bradenia.mrt.base.xxbase.http.bean;
+
+import java.util.List;
+
+/**
+ * A page of items.
+ */
+public class XPageList<T> {
+    public List<T> list;
+}

@@ -1,0 +1,7 @@
+package com.bradenia.mrt.bean;
+
+public class CateBean {
+
+    public int id;
+    public String name;
+}
