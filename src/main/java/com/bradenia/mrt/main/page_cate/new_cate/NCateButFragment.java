@@ -96,7 +96,7 @@ public class NCateButFragment extends BaseXFragment {
                 // from that view's data.
                 Goods item = (Goods) cate_right_view.getAdapter().getData().get(position);
                 switch (view.getId()) {
-                    case R.id.cate_lyout:
+                    case R.id.regm_lyout:
                         // A goods id of 0 is treated as no goods: a toast is shown and no detail
                         // page opens.
                         if (item.getId() == 0) {
@@ -106,7 +106,7 @@ public class NCateButFragment extends BaseXFragment {
                             GoodsDetailActivity.start(getContext(), item.getId());
                         }
                         break;
-                    case R.id.cate_add:
+                    case R.id.regm_add:
                         GoodsAddPop addPop = new GoodsAddPop(getContext(), GoodsAddPop.setData(item));
                         addPop.show();
                         break;

@@ -1,0 +1,8 @@
+package com.bradenia.mrt.main.page_home.home.quee;
+
+/**
+ * One notice of the home notices line.
+ */
+public class MqrqussList {
+    public String content;
+}
