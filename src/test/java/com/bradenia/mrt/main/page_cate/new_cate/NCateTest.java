@@ -85,7 +85,8 @@ public class NCateTest {
         });
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.main_tab_cate).performClick();
-        TestUtil.waitFor(() -> menuCalls > 0 && cate(R.id.simple_sliding_tab).isShown());
+        TestUtil.waitFor(() -> ((SlidingTabLayout) cate(R.id.simple_sliding_tab)).getTabCount() > 0
+                || cate(R.id.simple_empty_lyout).isShown());
     }
 
     /** A view of the category page (the home page uses some of the same ids). */
@@ -190,8 +191,9 @@ public class NCateTest {
 
         menu = MENU;
         empty.performClick();
-        TestUtil.waitFor(() -> menuCalls == 2 && !empty.isShown());
-        assertEquals(2, ((SlidingTabLayout) cate(R.id.simple_sliding_tab)).getTabCount());
+        TestUtil.waitFor(() -> ((SlidingTabLayout) cate(R.id.simple_sliding_tab)).getTabCount() == 2);
+        assertEquals(2, menuCalls);
+        assertFalse(empty.isShown());
 
         // no goods for the entry: the right list's empty view, and a tap on it searches again
         View rightEmpty = page().findViewById(R.id.cate_right_view).findViewById(R.id.simple_empty_lyout);
