@@ -19,6 +19,7 @@ import com.bradenia.mrt.bean.base.ResponseData;
 import com.bradenia.mrt.bean.common.HomeNav;
 import com.bradenia.mrt.bean.goods.Goods;
 import com.bradenia.mrt.main.page_home.currency.GoodsAddPop;
+import com.bradenia.mrt.main.page_cate.new_cate.adapter.NCateRightAdapter;
 import com.bradenia.mrt.main.page_home.home.bean.MoreBean;
 import com.bradenia.mrt.module.goods.GoodsDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -45,7 +46,7 @@ public class NewMoreFrgament extends BaseXFragment {
     private String id, level;
     private int page = 0;
     private final List<Goods> list = new ArrayList<>();
-    private NewMoreAdapter adapter;
+    private NCateRightAdapter adapter;
     private SmartRefreshLayout more_refresh;
     private LinearLayout more_cate;
 
@@ -54,7 +55,7 @@ public class NewMoreFrgament extends BaseXFragment {
         super.initCreate(view);
         id = getArguments().getString("id");
         level = getArguments().getString("level");
-        adapter = new NewMoreAdapter(list);
+        adapter = new NCateRightAdapter(list);
     }
 
     @Override
