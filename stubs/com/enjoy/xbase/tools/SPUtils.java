@@ -1,5 +1,5 @@
-// Stand-in for com.enjoy.xbase (XBase library): reads and saves values in the app's
-// SharedPreferences; the value's type follows the class of the default (get) or value (put).
+// Stand-in for com.enjoy.xbase (XBase library): reads and saves text values in the app's
+// SharedPreferences.
 package com.enjoy.xbase.tools;
 
 import android.content.Context;
@@ -12,35 +12,12 @@ public class SPUtils {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = sp(context).edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value == null) {
-            editor.remove(key);
-        } else {
-            editor.putString(key, value.toString());
-        }
-        editor.apply();
+    /** Saves the value; null removes the key. */
+    public static void put(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
     }
 
-    public static Object get(Context context, String key, Object defaultObject) {
-        SharedPreferences sp = sp(context);
-        if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
-        }
-        return sp.getString(key, defaultObject == null ? null : defaultObject.toString());
+    public static String get(Context context, String key, String defaultValue) {
+        return sp(context).getString(key, defaultValue);
     }
 }

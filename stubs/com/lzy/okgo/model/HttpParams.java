@@ -3,34 +3,20 @@
 package com.lzy.okgo.model;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 public class HttpParams {
-    /** Text fields, each key with its values in order. */
-    public final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
-    /** File fields, each key with its files in order. */
+    /** Text fields; put replaces a key's value. */
+    public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
+    /** File fields, each key with its files. */
     public final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
 
     public void put(String key, int value) {
-        List<String> values = urlParamsMap.get(key);
-        if (values == null) {
-            values = new ArrayList<>();
-            urlParamsMap.put(key, values);
-        }
-        values.add(String.valueOf(value));
+        urlParamsMap.put(key, String.valueOf(value));
     }
 
     public void putFileParams(String key, List<File> files) {
-        if (files == null || files.isEmpty()) {
-            return;
-        }
-        List<File> values = fileParamsMap.get(key);
-        if (values == null) {
-            values = new ArrayList<>();
-            fileParamsMap.put(key, values);
-        }
-        values.addAll(files);
+        fileParamsMap.put(key, files);
     }
 }

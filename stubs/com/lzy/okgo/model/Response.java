@@ -6,9 +6,6 @@ public class Response<T> {
     private T body;
     private Throwable exception;
 
-    public Response() {
-    }
-
     public T body() {
         return body;
     }

@@ -59,7 +59,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (adapter == null || adapter.getOnItemChildClickListener() == null) {
+                    if (adapter.getOnItemChildClickListener() == null) {
                         return;
                     }
                     int position = getAdapterPosition();

@@ -49,7 +49,7 @@ public class CommonModel implements NetApi {
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static final MediaType FILE_TYPE = MediaType.parse("application/octet-stream");
 
-    private static volatile OkHttpClient client;
+    private static OkHttpClient client;
     /** The newest request of each tag; an older one still waiting is dropped. */
     private static final Map<String, CommonModel> LATEST = new HashMap<>();
     private static ScheduledExecutorService delayer;
@@ -67,16 +67,6 @@ public class CommonModel implements NetApi {
         client = okHttpClient;
     }
 
-    private static OkHttpClient client() {
-        if (client == null) {
-            synchronized (CommonModel.class) {
-                if (client == null) {
-                    client = new OkHttpClient();
-                }
-            }
-        }
-        return client;
-    }
 
     public void setMethod(Method method) {
         this.method = method;
@@ -139,14 +129,7 @@ public class CommonModel implements NetApi {
     }
 
     private <T> void send(final RequestBack<T> back) {
-        Request request;
-        try {
-            request = buildRequest();
-        } catch (RuntimeException e) {
-            fail(back, new ERR(-1, String.valueOf(e.getMessage())));
-            return;
-        }
-        client().newCall(request).enqueue(new Callback() {
+        client.newCall(buildRequest()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 fail(back, new ERR(-1, String.valueOf(e.getMessage())));
@@ -155,12 +138,12 @@ public class CommonModel implements NetApi {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    String text = response.body() == null ? "" : response.body().string();
+                    String text = response.body().string();
                     if (!response.isSuccessful()) {
                         fail(back, new ERR(response.code(), response.message()));
                         return;
                     }
-                    final T data = parse(text, answerType(back));
+                    final T data = JSON.parseObject(text, answerType(back));
                     onMain(new Runnable() {
                         @Override
                         public void run() {
@@ -248,30 +231,8 @@ public class CommonModel implements NetApi {
         return JSON.toJSONString(v);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T parse(String text, Type type) {
-        if (type == String.class) {
-            return (T) text;
-        }
-        if (type == null || !(type instanceof Class || type instanceof ParameterizedType)) {
-            return (T) JSON.parse(text);
-        }
-        return JSON.parseObject(text, type);
-    }
-
-    /** The T that the callback's class declares for RequestBack, or null when it names none. */
+    /** The T of the caller's new RequestBack<T>() { ... }. */
     private static Type answerType(RequestBack<?> back) {
-        for (Class<?> c = back.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Type t : c.getGenericInterfaces()) {
-                if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == RequestBack.class) {
-                    return ((ParameterizedType) t).getActualTypeArguments()[0];
-                }
-            }
-            Type sup = c.getGenericSuperclass();
-            if (sup instanceof ParameterizedType && ((ParameterizedType) sup).getRawType() == RequestBack.class) {
-                return ((ParameterizedType) sup).getActualTypeArguments()[0];
-            }
-        }
-        return null;
+        return ((ParameterizedType) back.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0];
     }
 }

@@ -4,28 +4,13 @@
 package com.enjoy.xbase.ui.load;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-public class DefaultLoadView {
+public abstract class DefaultLoadView {
 
     /** The view shown while loading. */
-    public View getLoadingView(Context context) {
-        FrameLayout box = new FrameLayout(context);
-        ProgressBar bar = new ProgressBar(context);
-        box.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        return box;
-    }
+    public abstract View getLoadingView(Context context);
 
     /** The view shown when loading failed; a tap on it reloads. */
-    public View getFailView(Context context) {
-        TextView text = new TextView(context);
-        text.setGravity(Gravity.CENTER);
-        text.setText("加载失败，点击重试");
-        return text;
-    }
+    public abstract View getFailView(Context context);
 }

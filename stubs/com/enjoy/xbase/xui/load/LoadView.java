@@ -1,10 +1,9 @@
 // Stand-in for com.enjoy.xbase (XBase library): a FrameLayout around a page's content that shows
 // a loading state, a fail state (a tap on it calls ILoadRefresh.onRefresh) or the content itself.
-// The states' views come from a DefaultLoadView (setLoad gives the app's look).
+// The states' views come from the DefaultLoadView given to setLoad (the app's look).
 package com.enjoy.xbase.xui.load;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +12,7 @@ import com.enjoy.xbase.ui.load.DefaultLoadView;
 import com.enjoy.xbase.xui.listener.ILoadRefresh;
 
 public class LoadView extends FrameLayout {
-    private DefaultLoadView load = new DefaultLoadView();
+    private DefaultLoadView load;
     private ILoadRefresh loadRefresh;
     private View stateView;
 
@@ -58,10 +57,6 @@ public class LoadView extends FrameLayout {
 
     private void showState(View view) {
         showData();
-        if (view.getBackground() == null) {
-            // Covers the content underneath.
-            view.setBackgroundColor(Color.WHITE);
-        }
         stateView = view;
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }

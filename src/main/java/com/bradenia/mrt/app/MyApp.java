@@ -27,7 +27,34 @@ import okhttp3.Request;
 public class MyApp extends Application {
 
     private static MyApp instance;
-    private static OkHttpClient client;
+    /**
+     * The app's one OkHttpClient. Every request carries the token in the headers token and
+     * hesytoken; when the system property mrt.api (e.g. http://127.0.0.1:8080) is set, the
+     * request goes to that scheme, host and port with its own path and query.
+     */
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(new Interceptor() {
+                @NonNull
+                @Override
+                public okhttp3.Response intercept(@NonNull Chain chain) throws IOException {
+                    Request request = chain.request();
+                    String token = instance.getToken();
+                    Request.Builder builder = request.newBuilder()
+                            .header("token", token)
+                            .header("hesytoken", token);
+                    String api = System.getProperty("mrt.api");
+                    if (api != null) {
+                        HttpUrl base = HttpUrl.get(api);
+                        builder.url(request.url().newBuilder()
+                                .scheme(base.scheme())
+                                .host(base.host())
+                                .port(base.port())
+                                .build());
+                    }
+                    return chain.proceed(builder.build());
+                }
+            })
+            .build();
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
@@ -59,8 +86,7 @@ public class MyApp extends Application {
 
     /** The saved login token, "" when none. */
     public String getToken() {
-        Object token = SPUtils.get(this, "token", "");
-        return token == null ? "" : token.toString();
+        return SPUtils.get(this, "token", "");
     }
 
     public boolean isLogin() {
@@ -69,40 +95,10 @@ public class MyApp extends Application {
 
     /** Saves the login token; "" (or null) clears it. */
     public void setToken(String token) {
-        SPUtils.put(this, "token", token == null ? "" : token);
+        SPUtils.put(this, "token", token);
     }
 
-    /**
-     * The app's one OkHttpClient. Every request carries the token in the headers token and
-     * hesytoken; when the system property mrt.api (e.g. http://127.0.0.1:8080) is set, the
-     * request goes to that scheme, host and port with its own path and query.
-     */
-    public static synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient.Builder()
-                    .addInterceptor(new Interceptor() {
-                        @NonNull
-                        @Override
-                        public okhttp3.Response intercept(@NonNull Chain chain) throws IOException {
-                            Request request = chain.request();
-                            String token = instance == null ? "" : instance.getToken();
-                            Request.Builder builder = request.newBuilder()
-                                    .header("token", token)
-                                    .header("hesytoken", token);
-                            String api = System.getProperty("mrt.api");
-                            HttpUrl base = TextUtils.isEmpty(api) ? null : HttpUrl.parse(api);
-                            if (base != null) {
-                                builder.url(request.url().newBuilder()
-                                        .scheme(base.scheme())
-                                        .host(base.host())
-                                        .port(base.port())
-                                        .build());
-                            }
-                            return chain.proceed(builder.build());
-                        }
-                    })
-                    .build();
-        }
+    public static OkHttpClient getClient() {
         return client;
     }
 }

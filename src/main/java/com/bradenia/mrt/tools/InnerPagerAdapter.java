@@ -11,8 +11,8 @@ import java.util.ArrayList;
  */
 public class InnerPagerAdapter extends FragmentPagerAdapter {
 
-    protected ArrayList<Fragment> fragments;
-    protected String[] titles;
+    private final ArrayList<Fragment> fragments;
+    private final String[] titles;
 
     public InnerPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments, String[] titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);

@@ -12,11 +12,11 @@ import java.util.Locale;
 public class TimeTools {
 
     /** An expiry date closer than this (or past) counts as near. */
-    public static final long SOON_DAYS = 180;
+    private static final long SOON_DAYS = 180;
 
     /**
-     * A date ("yyyy-MM-dd", with or without a time after it) or a millisecond timestamp, shown as
-     * "yyyy-MM-dd". Text that is neither is returned as it is.
+     * A date ("yyyy-MM-dd", with or without a time after it) shown as "yyyy-MM-dd". Other text is
+     * returned as it is.
      */
     public static String getDateTimeFormat(String time) {
         Date date = parseDate(time);
@@ -42,9 +42,6 @@ public class TimeTools {
     private static Date parseDate(String time) {
         if (TextUtils.isEmpty(time)) {
             return null;
-        }
-        if (TextUtils.isDigitsOnly(time)) {
-            return new Date(Long.parseLong(time));
         }
         try {
             return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(time);

@@ -91,7 +91,7 @@ public class Tools {
         });
     }
 
-    public static int getVersionCode(Context context) {
+    private static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

@@ -1,7 +1,6 @@
 package com.bradenia.mrt.base.xxbase;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +26,6 @@ import java.util.List;
 public abstract class BaseLitsViewGroup<T> extends BaseXViewGroup {
 
     protected SmartRefreshLayout refreshLayout;
-    protected RecyclerView recyclerView;
     private FrameLayout emptyLayout;
     private View loadingLayout;
     private BaseQuickAdapter<T, ?> adapter;
@@ -59,7 +57,7 @@ public abstract class BaseLitsViewGroup<T> extends BaseXViewGroup {
     public void iniView() {
         super.iniView();
         refreshLayout = findViewById(R.id.base_list_refresh);
-        recyclerView = findViewById(R.id.base_list_re);
+        RecyclerView recyclerView = findViewById(R.id.base_list_re);
         emptyLayout = findViewById(R.id.base_list_empty);
         loadingLayout = findViewById(R.id.base_list_loading);
 
@@ -67,11 +65,8 @@ public abstract class BaseLitsViewGroup<T> extends BaseXViewGroup {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        View emptyView = setEmptyView();
-        if (emptyView != null) {
-            emptyLayout.addView(emptyView, new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        }
+        emptyLayout.addView(setEmptyView(), new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         loadingLayout.setBackgroundColor(setLoading_bg());
 
         refreshLayout.setEnableRefresh(isRefresh());
@@ -98,27 +93,17 @@ public abstract class BaseLitsViewGroup<T> extends BaseXViewGroup {
     /** Loads the given page (1 is the first) and answers through simpleRequestData. */
     protected abstract void httpRequestData(int page);
 
-    /** The view shown when the list is empty, or null for none. */
-    protected View setEmptyView() {
-        return null;
-    }
+    /** The view shown when the list is empty. */
+    protected abstract View setEmptyView();
 
     /** Colour of the loading overlay. */
-    protected int setLoading_bg() {
-        return Color.WHITE;
-    }
+    protected abstract int setLoading_bg();
 
-    protected boolean isRefresh() {
-        return true;
-    }
+    protected abstract boolean isRefresh();
 
-    protected boolean isLoadMore() {
-        return true;
-    }
+    protected abstract boolean isLoadMore();
 
-    protected boolean isAutoLoadMore() {
-        return true;
-    }
+    protected abstract boolean isAutoLoadMore();
 
     public BaseQuickAdapter<T, ?> getAdapter() {
         return adapter;

@@ -76,18 +76,13 @@ public abstract class BaseXActivity extends AppCompatActivity implements View.On
     /** Puts the view at the right end of the title bar, in place of any earlier one. */
     public void setToolbarRightView(View view) {
         base_x_right.removeAllViews();
-        if (view != null) {
-            base_x_right.addView(view);
-        }
+        base_x_right.addView(view);
     }
 
     /** Sends the clicks of the views with these ids to onClick. */
     public void setOnClick(int[] ids) {
         for (int id : ids) {
-            View view = findViewById(id);
-            if (view != null) {
-                view.setOnClickListener(this);
-            }
+            findViewById(id).setOnClickListener(this);
         }
     }
 
@@ -99,9 +94,7 @@ public abstract class BaseXActivity extends AppCompatActivity implements View.On
         if (loadingView == null) {
             loadingView = new LoadingView(this);
         }
-        if (!isFinishing()) {
-            loadingView.show();
-        }
+        loadingView.show();
     }
 
     public void hideLoadingView() {

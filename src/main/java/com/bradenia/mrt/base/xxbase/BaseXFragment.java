@@ -66,11 +66,10 @@ public abstract class BaseXFragment extends Fragment {
     }
 
     public <T extends View> T findViewById(int id) {
-        return rootView == null ? null : rootView.<T>findViewById(id);
+        return rootView.findViewById(id);
     }
 
     public void showLoadingView() {
-        if (getContext() == null) return;
         if (loadingView == null) {
             loadingView = new LoadingView(getContext());
         }

@@ -29,14 +29,12 @@ public abstract class BaseXPopup extends Dialog {
         initCreate();
         setContentView(getLayoutId());
         Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            if (type == TYPE_BOTTOM) {
-                window.setGravity(Gravity.BOTTOM);
-                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            } else {
-                window.setGravity(Gravity.CENTER);
-            }
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (type == TYPE_BOTTOM) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            window.setGravity(Gravity.CENTER);
         }
         initView();
         initListener();

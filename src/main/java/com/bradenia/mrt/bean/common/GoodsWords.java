@@ -39,9 +39,6 @@ public class GoodsWords {
     }
 
     public void resetInitValue() {
-        if (initValue == null) {
-            initValue = new GoodsWords();
-        }
         copyFilter(initValue, this);
     }
 

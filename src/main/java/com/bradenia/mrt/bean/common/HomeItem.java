@@ -1,11 +1,9 @@
 package com.bradenia.mrt.bean.common;
 
 /**
- * An ad or coupon entry of the home page: its image, and where a tap leads.
+ * An ad or coupon entry of the home page: its image.
  */
 public class HomeItem {
 
     public String img;
-    public String name;
-    public String url;
 }

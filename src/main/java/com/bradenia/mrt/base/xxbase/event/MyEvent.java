@@ -20,9 +20,7 @@ public class MyEvent {
 
     public static void register(OnEventListener listener) {
         synchronized (listeners) {
-            if (listener != null && !listeners.contains(listener)) {
-                listeners.add(listener);
-            }
+            listeners.add(listener);
         }
     }
 

@@ -27,10 +27,8 @@ public class OKHttp {
     /** GET with the map as query parameters. */
     public static void get(Map<String, Object> map, String url, StringCallBack<?> callBack) {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        if (map != null) {
-            for (Map.Entry<String, Object> entry : map.entrySet()) {
-                builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
-            }
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
         }
         send(new Request.Builder().url(builder.build()).get().build(), callBack);
     }
@@ -38,27 +36,23 @@ public class OKHttp {
     /** POST with the map as form fields. */
     public static void post(Map<String, Object> map, String url, StringCallBack<?> callBack) {
         FormBody.Builder builder = new FormBody.Builder();
-        if (map != null) {
-            for (Map.Entry<String, Object> entry : map.entrySet()) {
-                builder.add(entry.getKey(), String.valueOf(entry.getValue()));
-            }
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            builder.add(entry.getKey(), String.valueOf(entry.getValue()));
         }
         send(new Request.Builder().url(url).post(builder.build()).build(), callBack);
     }
 
     /** POST with the string as a JSON body. */
     public static void post(String json, String url, StringCallBack<?> callBack) {
-        RequestBody body = RequestBody.create(json == null ? "" : json, JSON_TYPE);
+        RequestBody body = RequestBody.create(json, JSON_TYPE);
         send(new Request.Builder().url(url).post(body).build(), callBack);
     }
 
     /** Multipart POST with the params' fields and files. */
     public static void post(HttpParams params, String url, StringCallBack<?> callBack) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, List<String>> entry : params.urlParamsMap.entrySet()) {
-            for (String value : entry.getValue()) {
-                builder.addFormDataPart(entry.getKey(), value);
-            }
+        for (Map.Entry<String, String> entry : params.urlParamsMap.entrySet()) {
+            builder.addFormDataPart(entry.getKey(), entry.getValue());
         }
         for (Map.Entry<String, List<File>> entry : params.fileParamsMap.entrySet()) {
             for (File file : entry.getValue()) {

@@ -12,16 +12,8 @@ public class CartItem {
         return combinationId;
     }
 
-    public void setCombinationId(int combinationId) {
-        this.combinationId = combinationId;
-    }
-
     public GiftPool getGiftPool() {
         return giftPool;
-    }
-
-    public void setGiftPool(GiftPool giftPool) {
-        this.giftPool = giftPool;
     }
 
     public static class GiftPool {

@@ -4,8 +4,4 @@ package com.bradenia.mrt.main.page_cart.bean;
  * A cart line with its checked state, sent to updateSelect.
  */
 public class CheckGoods {
-
-    public int goodsId;
-    public int type;
-    public int select;
 }

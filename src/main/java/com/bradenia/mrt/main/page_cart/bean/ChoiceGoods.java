@@ -4,8 +4,4 @@ package com.bradenia.mrt.main.page_cart.bean;
  * A chosen cart line, sent to delete, settle or place the order.
  */
 public class ChoiceGoods {
-
-    public int goodsId;
-    public int type;
-    public double number;
 }

@@ -15,11 +15,6 @@ import com.bradenia.mrt.R;
  */
 public class GoodsTabsView extends LinearLayout {
 
-    public GoodsTabsView(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-    }
-
     public GoodsTabsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -31,13 +26,11 @@ public class GoodsTabsView extends LinearLayout {
      */
     public void setTabs(String label) {
         removeAllViews();
-        if (label != null) {
-            for (String code : label.split("[^0-9]+")) {
-                if ("17".equals(code)) {
-                    addTab(R.string.tools_tag_gift, R.color.tools_tag_gift);
-                } else if ("4".equals(code)) {
-                    addTab(R.string.tools_tag_full, R.color.tools_tag_full);
-                }
+        for (String code : label.split("[^0-9]+")) {
+            if ("17".equals(code)) {
+                addTab(R.string.tools_tag_gift, R.color.tools_tag_gift);
+            } else if ("4".equals(code)) {
+                addTab(R.string.tools_tag_full, R.color.tools_tag_full);
             }
         }
         setVisibility(getChildCount() > 0 ? VISIBLE : GONE);

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
-import com.bradenia.mrt.app.MyApp;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
@@ -31,26 +30,13 @@ public abstract class StringCallBack<T> implements Callback {
 
     public StringCallBack(Context context) {
         this.context = context;
-        Type superType = getClass().getGenericSuperclass();
-        if (superType instanceof ParameterizedType) {
-            type = ((ParameterizedType) superType).getActualTypeArguments()[0];
-        } else {
-            type = Object.class;
-        }
+        type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 
     public abstract void onSuccess(Response<T> response);
 
     public void onError(Response<T> response) {
-        Throwable e = response.getException();
-        String message = e == null ? null : e.getMessage();
-        if (message == null && e != null) {
-            message = e.toString();
-        }
-        Context c = context != null ? context : MyApp.getInstance();
-        if (c != null) {
-            Toast.makeText(c, message, Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(context, response.getException().getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public void onFinish() {
@@ -68,8 +54,7 @@ public abstract class StringCallBack<T> implements Callback {
             if (!rawResponse.isSuccessful()) {
                 throw new IOException("网络错误:" + rawResponse.code());
             }
-            String body = rawResponse.body() == null ? null : rawResponse.body().string();
-            T data = JSON.parseObject(body, type);
+            T data = JSON.parseObject(rawResponse.body().string(), type);
             if (data == null) {
                 throw new IOException("数据为空");
             }

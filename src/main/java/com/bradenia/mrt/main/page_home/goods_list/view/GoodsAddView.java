@@ -15,17 +15,8 @@ import com.bradenia.mrt.R;
  */
 public class GoodsAddView extends AppCompatTextView {
 
-    public GoodsAddView(Context context) {
-        super(context);
-        init();
-    }
-
     public GoodsAddView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         float density = getResources().getDisplayMetrics().density;
         setGravity(Gravity.CENTER);
         setTextSize(12);
