@@ -50,7 +50,6 @@ public class LoginActivity extends BaseXActivity {
     @Override
     protected void initCreate(Bundle savedInstanceState) {
         super.initCreate(savedInstanceState);
-        isTopVisible(true);
         setTitleText("登录");
     }
 

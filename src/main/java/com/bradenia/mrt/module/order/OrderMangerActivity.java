@@ -8,11 +8,9 @@ import com.bradenia.mrt.R;
 import com.bradenia.mrt.base.xxbase.BaseXActivity;
 
 /**
- * The order list screen, opened on the tab index it is handed.
+ * The order list screen, opened with the tab index in the extra "tab".
  */
 public class OrderMangerActivity extends BaseXActivity {
-
-    private int tab;
 
     public static void start(Context context, int tab) {
         Intent intent = new Intent(context, OrderMangerActivity.class);
@@ -22,14 +20,12 @@ public class OrderMangerActivity extends BaseXActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_order_manger;
+        return R.layout.activity_plain_page;
     }
 
     @Override
     protected void initCreate(Bundle savedInstanceState) {
         super.initCreate(savedInstanceState);
-        tab = getIntent().getIntExtra("tab", 0);
-        isTopVisible(true);
         setTitleText("订单管理");
     }
 }

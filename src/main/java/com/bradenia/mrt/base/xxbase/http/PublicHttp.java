@@ -30,11 +30,10 @@ public class PublicHttp {
         CommonApi.buildMyInfoApi().submit(new RequestBack<ResponseData<UserBean>>() {
             @Override
             public void onSuccess(ResponseData<UserBean> result) {
-                boolean ok = result.getCode() == 200 && result.getContent() != null;
-                if (ok) {
+                if (result.getCode() == 200) {
                     UserTool.setUser(result.getContent());
                 }
-                listener.onCallback(ok ? 1 : 0);
+                listener.onCallback(result.getCode() == 200 ? 1 : 0);
             }
 
             @Override

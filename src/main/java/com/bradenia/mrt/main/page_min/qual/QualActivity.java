@@ -27,7 +27,6 @@ public class QualActivity extends BaseXActivity {
     @Override
     protected void initCreate(Bundle savedInstanceState) {
         super.initCreate(savedInstanceState);
-        isTopVisible(true);
         setTitleText("个人资质");
     }
 

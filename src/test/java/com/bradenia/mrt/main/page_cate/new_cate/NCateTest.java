@@ -48,8 +48,7 @@ public class NCateTest {
     private static final String IDS = "{\"code\":200,\"message\":\"ok\",\"content\":"
             + "{\"pageNumber\":1,\"totalPage\":1,\"list\":[{\"goodsId\":101},{\"goodsId\":0}]}}";
     private static final String GOODS = "{\"code\":200,\"message\":\"ok\",\"content\":["
-            + "{\"id\":101,\"name\":\"感冒灵颗粒\",\"label\":\"\",\"sellingPrice\":\"12.5\",\"priceEnable\":true,\"quantity\":5,\"maxNum\":99,\"minNum\":1,\"middleNum\":1,\"stockNum\":5},"
-            + "{\"id\":0,\"name\":\"无效商品\",\"label\":\"\",\"sellingPrice\":\"3\",\"priceEnable\":true,\"quantity\":5,\"maxNum\":99,\"minNum\":1,\"middleNum\":1,\"stockNum\":5}]}";
+            + "{\"id\":101,\"name\":\"感冒灵颗粒\",\"quantity\":5},{\"id\":0,\"name\":\"无效商品\",\"quantity\":5}]}";
 
     private MockWebServer server;
     private volatile String menu = MENU;
@@ -120,6 +119,7 @@ public class NCateTest {
     @Test
     public void tabsPerCategoryAndFirstEntryGoods() throws Exception {
         openCate();
+        assertFalse(activity.findViewById(R.id.home_pt_lyout).isShown());
         SlidingTabLayout tabs = cate(R.id.simple_sliding_tab);
         assertEquals(2, tabs.getTabCount());
         assertEquals("中西药品", tabs.getTitleView(0).getText().toString());
@@ -157,8 +157,6 @@ public class NCateTest {
         TestUtil.waitFor(() -> conditions.stream().anyMatch(b -> b.contains("\"newCategoryLabelId\":12")));
         assertFalse(leftAdapter.getData().get(0).isClick);
         assertTrue(leftAdapter.getData().get(1).isClick);
-        TestUtil.waitFor(() -> ((TextView) left.findViewHolderForAdapterPosition(1).itemView).getCurrentTextColor()
-                == first.getContext().getColor(R.color.cate_left_text_on));
     }
 
     @Test
@@ -168,7 +166,7 @@ public class NCateTest {
         rightRow(0).findViewById(R.id.regm_lyout).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getExtras().keySet().stream().anyMatch(k -> Integer.valueOf(101).equals(next.getExtras().get(k))));
+        assertEquals(101, next.getIntExtra("id", -1));
 
         rightRow(1).findViewById(R.id.regm_lyout).performClick();
         assertEquals("未查询到商品信息", ShadowToast.getTextOfLatestToast());

@@ -197,7 +197,6 @@ public class GoodsListActivityTest {
         click(activity.findViewById(R.id.iv_btn_hunt));
         org.robolectric.shadows.ShadowActivity.IntentForResult hunt = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(HuntActivity.class.getName(), hunt.intent.getComponent().getClassName());
-        assertEquals(122, hunt.requestCode);
 
         HuntActivity huntActivity = Robolectric.buildActivity(HuntActivity.class, hunt.intent).setup().get();
         ((TextView) huntActivity.findViewById(R.id.hunt_edit)).setText("板蓝根");

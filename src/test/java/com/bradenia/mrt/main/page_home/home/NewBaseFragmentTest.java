@@ -18,12 +18,14 @@ import com.bradenia.mrt.MainActivity;
 import com.bradenia.mrt.R;
 import com.bradenia.mrt.TestUtil;
 import com.bradenia.mrt.main.page_home.currency.GoodsAddPop;
+import com.bradenia.mrt.main.page_home.goods_list.GoodsListActivityTest;
 import com.bradenia.mrt.main.page_home.home.more.NewMoreFrgament;
 import com.bradenia.mrt.main.page_min.msg.MsgActivity;
 import com.bradenia.mrt.module.goods.GoodsDetailActivity;
 import com.bradenia.mrt.module.hunt.HuntActivity;
 import com.bradenia.mrt.web.CommonWebActivity;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home page (NewBaseFragment / NewHomeFragment) as MainActivity hosts it, against a test server. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,22 @@ public class NewBaseFragmentTest {
     }
 
     @Test
+    public void recommendedGoodsLoadMoreUntilTheLastPage() throws Exception {
+        String rec = "/api/promotion/ad/adIndexByPosition@indexRecommendFor";
+        String page = "{\"code\":200,\"content\":{\"pageNumber\":%d,\"totalPage\":2,\"list\":[{\"id\":%1$d}]}}";
+        answers.put(rec, String.format(page, 1));
+        start();
+        RecyclerView goods = (RecyclerView) ((ViewGroup) v(R.id.home_butlist_view)).getChildAt(0);
+        TestUtil.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        answers.put(rec, String.format(page, 2));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) v(R.id.home_new_refresh);
+        assertTrue(refresh.autoLoadMore());
+        TestUtil.waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        assertTrue(calls.toString(), calls.stream().anyMatch(c -> c.contains("indexRecommendFor") && c.contains("pageNumber=2")));
+        assertFalse(ReflectionHelpers.<Boolean>getField(refresh, "mEnableLoadMore"));
+    }
+
+    @Test
     public void serverDownShowsNoDataAndTapRetries() throws Exception {
         answers.put("/api/promotion/ad/index", "");
         start();
@@ -180,10 +199,7 @@ public class NewBaseFragmentTest {
         texts(more.getView(), shown);
         assertTrue(shown.toString(), shown.contains("感冒用药") && shown.contains("维矿物质"));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 2000);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = GoodsListActivityTest.row(list, 0);
         assertEquals("感冒灵颗粒", ((TextView) row.findViewById(R.id.regm_name)).getText().toString());
         row.findViewById(R.id.regm_lyout).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

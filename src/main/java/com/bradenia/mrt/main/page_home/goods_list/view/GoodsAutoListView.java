@@ -8,20 +8,8 @@ import android.util.AttributeSet;
  */
 public class GoodsAutoListView extends GoodsListView {
 
-    public GoodsAutoListView(Context context) {
-        super(context);
-    }
-
     public GoodsAutoListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GoodsAutoListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public GoodsAutoListView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override

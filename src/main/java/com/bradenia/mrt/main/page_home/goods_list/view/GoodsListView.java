@@ -19,20 +19,8 @@ public class GoodsListView extends NCateRightListView {
 
     private SmartRefreshLayout outRefresh;
 
-    public GoodsListView(Context context) {
-        super(context);
-    }
-
     public GoodsListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GoodsListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public GoodsListView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override

@@ -23,20 +23,8 @@ public class GoodsTopView extends BaseXViewGroup {
     private int[] directions;
     private int selected;
 
-    public GoodsTopView(Context context) {
-        super(context);
-    }
-
     public GoodsTopView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GoodsTopView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public GoodsTopView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override

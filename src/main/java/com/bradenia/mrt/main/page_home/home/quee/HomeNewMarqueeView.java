@@ -15,10 +15,6 @@ import java.util.List;
  */
 public class HomeNewMarqueeView extends ViewFlipper {
 
-    public HomeNewMarqueeView(Context context) {
-        super(context);
-    }
-
     public HomeNewMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,10 +21,6 @@ public class Home119View extends ScrollView {
     private final LinearLayout imgs;
     private boolean vis;
 
-    public Home119View(Context context) {
-        this(context, null);
-    }
-
     public Home119View(Context context, AttributeSet attrs) {
         super(context, attrs);
         imgs = new LinearLayout(context);

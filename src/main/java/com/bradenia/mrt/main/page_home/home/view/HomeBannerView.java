@@ -25,10 +25,6 @@ public class HomeBannerView extends FrameLayout {
     private final ViewPager pager;
     private final List<HomeBanner> banners = new ArrayList<>();
 
-    public HomeBannerView(Context context) {
-        this(context, null);
-    }
-
     public HomeBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

@@ -24,10 +24,6 @@ public class HomeButTjListView extends LinearLayout {
     private final HomeButNewAdapter adapter = new HomeButNewAdapter(list);
     private int page = 0;
 
-    public HomeButTjListView(Context context) {
-        this(context, null);
-    }
-
     public HomeButTjListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         RecyclerView recycler = new RecyclerView(context);

@@ -9,10 +9,6 @@ import android.widget.LinearLayout;
  */
 public class HomeFCView extends LinearLayout {
 
-    public HomeFCView(Context context) {
-        super(context);
-    }
-
     public HomeFCView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

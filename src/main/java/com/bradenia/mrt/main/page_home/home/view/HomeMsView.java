@@ -21,10 +21,6 @@ public class HomeMsView extends LinearLayout {
     private final TextView time;
     private final LinearLayout items;
 
-    public HomeMsView(Context context) {
-        this(context, null);
-    }
-
     public HomeMsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

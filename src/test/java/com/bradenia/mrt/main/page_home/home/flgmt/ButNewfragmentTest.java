@@ -12,7 +12,6 @@ import com.bradenia.mrt.TestUtil;
 import com.bradenia.mrt.main.page_home.home.bean.OtherPosition;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** ButNewfragment hosted on its own: position A's fixed request vs CommonApi's paging, and the stop at the last page. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +59,8 @@ public class ButNewfragmentTest {
         return ((RecyclerView) fragment.getView().findViewById(R.id.but_re)).getAdapter().getItemCount();
     }
 
-    private static Object field(SmartRefreshLayout refresh, String name) throws Exception {
-        Field f = SmartRefreshLayout.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(refresh);
+    private static <T> T field(SmartRefreshLayout refresh, String name) {
+        return ReflectionHelpers.getField(refresh, name);
     }
 
     @Test
@@ -74,7 +72,7 @@ public class ButNewfragmentTest {
         assertTrue(call, call.startsWith("/api/promotion/ad/adIndexByPosition ") && call.contains("position=indexRecommendFor")
                 && call.contains("pageNumber=1") && call.contains("pageSize=20"));
         SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.but_refresh);
-        assertFalse((Boolean) field(refresh, "mEnableLoadMore"));
+        assertFalse(field(refresh, "mEnableLoadMore"));
         assertFalse(fragment.getView().findViewById(R.id.but_loading).isShown());
     }
 
@@ -86,11 +84,11 @@ public class ButNewfragmentTest {
         assertTrue(call, call.startsWith("/api/goods/ad/adIndexByPosition ") && call.contains("position=B")
                 && call.contains("pageNumber=1") && call.contains("pageSize=40"));
         SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.but_refresh);
-        assertTrue((Boolean) field(refresh, "mEnableLoadMore"));
+        assertTrue(field(refresh, "mEnableLoadMore"));
 
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) field(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        ButNewfragmentTest.<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
         TestUtil.waitFor(() -> rows() == 4);
         assertTrue(calls.get(1), calls.get(1).contains("position=B") && calls.get(1).contains("pageNumber=2"));
-        assertFalse((Boolean) field(refresh, "mEnableLoadMore"));
+        assertFalse(field(refresh, "mEnableLoadMore"));
     }
 }
