@@ -141,13 +141,17 @@ public class NewBaseFragmentTest {
     }
 
     @Test
-    public void recommendedGoodsLoadMoreUntilTheLastPage() throws Exception {
+    public void recommendedGoodsOpenTheirDetailAndLoadMoreUntilTheLastPage() throws Exception {
         String rec = "/api/promotion/ad/adIndexByPosition@indexRecommendFor";
         String page = "{\"code\":200,\"content\":{\"pageNumber\":%d,\"totalPage\":2,\"list\":[{\"id\":%1$d}]}}";
         answers.put(rec, String.format(page, 1));
         start();
         RecyclerView goods = (RecyclerView) ((ViewGroup) v(R.id.home_butlist_view)).getChildAt(0);
         TestUtil.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        GoodsListActivityTest.row(goods, 0).findViewById(R.id.home_but_lyout).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("id", -1));
         answers.put(rec, String.format(page, 2));
         SmartRefreshLayout refresh = (SmartRefreshLayout) v(R.id.home_new_refresh);
         assertTrue(refresh.autoLoadMore());
