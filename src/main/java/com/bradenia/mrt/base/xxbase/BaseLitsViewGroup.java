@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenia.mrt.R;
+import com.bradenia.mrt.bean.base.ResponseData;
+import com.bradenia.mrt.main.page_home.home.bean.PageList;
+import com.bradenia.mrt.tools.NoDoubleClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.enjoy.xbase.ui.other.CmToast;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -21,7 +25,7 @@ import java.util.List;
 /**
  * Paged list: a SmartRefreshLayout around a RecyclerView, a loading overlay and an empty view.
  * Subclasses give the adapter and load a page in httpRequestData(page), then hand the answer to
- * simpleRequestData(list, page, pageAll). Pages start at 1.
+ * simpleRequestData (or a failure to simpleFail). Pages start at 1.
  */
 public abstract class BaseLitsViewGroup<T> extends BaseXViewGroup {
 
@@ -93,17 +97,34 @@ public abstract class BaseLitsViewGroup<T> extends BaseXViewGroup {
     /** Loads the given page (1 is the first) and answers through simpleRequestData. */
     protected abstract void httpRequestData(int page);
 
-    /** The view shown when the list is empty. */
-    protected abstract View setEmptyView();
+    /** The view shown when the list is empty or its load failed: the plain empty view, a tap loads again. */
+    protected View setEmptyView() {
+        View emptyView = View.inflate(getContext(), R.layout.simple_empty_view, null);
+        emptyView.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            protected void onNoDoubleClick(View v) {
+                refreshLoading();
+            }
+        });
+        return emptyView;
+    }
 
-    /** Colour of the loading overlay. */
-    protected abstract int setLoading_bg();
+    /** Colour of the loading overlay; transparent by default. */
+    protected int setLoading_bg() {
+        return getContext().getColor(R.color.transparent);
+    }
 
-    protected abstract boolean isRefresh();
+    protected boolean isRefresh() {
+        return true;
+    }
 
-    protected abstract boolean isLoadMore();
+    protected boolean isLoadMore() {
+        return true;
+    }
 
-    protected abstract boolean isAutoLoadMore();
+    protected boolean isAutoLoadMore() {
+        return true;
+    }
 
     public BaseQuickAdapter<T, ?> getAdapter() {
         return adapter;
@@ -143,6 +164,24 @@ public abstract class BaseLitsViewGroup<T> extends BaseXViewGroup {
             refreshLayout.finishLoadMore();
         }
         hideLoading();
+    }
+
+    /** Takes a CommonApi page answer ({code, message, content: PageList}); another code fails with its message. */
+    public void simpleRequestData(ResponseData<PageList<T>> data) {
+        if (data.getCode() != 200 || data.getContent() == null) {
+            simpleFail(data.getMessage());
+            return;
+        }
+        simpleRequestData(data.getContent().list, data.getContent().pageNumber, data.getContent().totalPage);
+    }
+
+    /** A failed load: the list stays, the empty view shows when it has nothing, and the message in a toast. */
+    public void simpleFail(String message) {
+        setIsEmpty(adapter.getData().isEmpty());
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        hideLoading();
+        CmToast.showLong(getContext(), message);
     }
 
     public void setIsEmpty(boolean isEmpty) {

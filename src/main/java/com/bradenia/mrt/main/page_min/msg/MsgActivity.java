@@ -8,9 +8,10 @@ import com.bradenia.mrt.R;
 import com.bradenia.mrt.base.xxbase.BaseXActivity;
 
 /**
- * The message centre screen.
+ * The message centre screen: the system messages.
  */
 public class MsgActivity extends BaseXActivity {
+    private MsgListView msg_list;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, MsgActivity.class));
@@ -18,12 +19,24 @@ public class MsgActivity extends BaseXActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_plain_page;
+        return R.layout.activity_msg;
     }
 
     @Override
     protected void initCreate(Bundle savedInstanceState) {
         super.initCreate(savedInstanceState);
         setTitleText(getString(R.string.tools_msg));
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        msg_list = findViewById(R.id.msg_list);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        msg_list.refreshLoading();
     }
 }
