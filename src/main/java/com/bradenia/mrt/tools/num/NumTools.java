@@ -39,7 +39,8 @@ public class NumTools {
 
     /**
      * The order matters: zero max, then max, then stock, then minimum. Each check clamps and shows
-     * a toast. Only values that pass all four are rounded to the step.
+     * a toast. Only values that pass all four are rounded to the step: up, or down a step where up
+     * would pass the max or the stock.
      */
     public static ComNum computerNum(Context cxt, IGood g, double tempnum) {
         ComNum comNum = new ComNum();
@@ -63,6 +64,9 @@ public class NumTools {
         }
         // The step is never 0 here, because a zero maxNum has already returned above.
         comNum.num = setNum(comNum.num, getChangeNum(g));
+        if (comNum.num > g.getMaxNum() || comNum.num > g.getStockNum()) {
+            comNum.num = setNum(comNum.num - getChangeNum(g), getChangeNum(g));
+        }
         return comNum;
     }
 

@@ -92,6 +92,10 @@ public class GoodsAddPopTest {
         click(R.id.pop_add_minus);
         assertEquals("5", num.getText().toString());
         assertEquals("该商品最低购买量为5", ShadowToast.getTextOfLatestToast());
+        // 2 + 5 = 7 passes all four, and rounding it up to 10 would pass the stock: it goes down to 5
+        num.setText("2");
+        click(R.id.pop_add_plus);
+        assertEquals("5", num.getText().toString());
     }
 
     @Test
