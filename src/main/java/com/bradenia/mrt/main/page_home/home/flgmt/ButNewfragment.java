@@ -90,7 +90,11 @@ public class ButNewfragment extends BaseXFragment {
         but_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                getHomeBut(nav.position, page);
+                if (nav.position.equals("A")) {
+                    getButHttp(page);
+                } else {
+                    getHomeBut(nav.position, page);
+                }
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -153,7 +157,9 @@ public class ButNewfragment extends BaseXFragment {
             @Override
             public void onFailed(ERR err) {
                 but_refresh.finishLoadMore();
-                showButEmptyView();
+                if (ListUtils.isEmpty(stringList)) {
+                    showButEmptyView();
+                }
                 CmToast.showLong(getContext(), "查询失败,请检查网络是否通畅");
             }
 
@@ -201,7 +207,9 @@ public class ButNewfragment extends BaseXFragment {
                     @Override
                     public void onError(Response<HttpRoot<PageList<Goods>>> response) {
                         super.onError(response);
-                        showButEmptyView();
+                        if (ListUtils.isEmpty(stringList)) {
+                            showButEmptyView();
+                        }
                     }
 
                     @Override

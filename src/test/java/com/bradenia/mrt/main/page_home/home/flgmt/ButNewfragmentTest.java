@@ -65,15 +65,22 @@ public class ButNewfragmentTest {
 
     @Test
     public void positionAUsesTheFixedRecommendRequest() throws Exception {
-        host("A", 1);
+        host("A", 2);
         TestUtil.waitFor(() -> rows() == 2);
         assertEquals(1, calls.size());
         String call = calls.get(0);
         assertTrue(call, call.startsWith("/api/promotion/ad/adIndexByPosition ") && call.contains("position=indexRecommendFor")
                 && call.contains("pageNumber=1") && call.contains("pageSize=20"));
         SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.but_refresh);
-        assertFalse(field(refresh, "mEnableLoadMore"));
         assertFalse(fragment.getView().findViewById(R.id.but_loading).isShown());
+
+        // the next page comes from the same fixed request
+        ButNewfragmentTest.<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>field(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        TestUtil.waitFor(() -> rows() == 4);
+        call = calls.get(1);
+        assertTrue(call, call.startsWith("/api/promotion/ad/adIndexByPosition ") && call.contains("position=indexRecommendFor")
+                && call.contains("pageNumber=2"));
+        assertFalse(field(refresh, "mEnableLoadMore"));
     }
 
     @Test
