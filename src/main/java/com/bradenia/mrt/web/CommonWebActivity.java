@@ -92,7 +92,9 @@ public class CommonWebActivity extends BaseWebActivity {
         //添加cookie
         try {
             URL u = new URL(url);
-            initCookie(u.getHost());
+            if (WebTools.isOwnPage(url)) {
+                initCookie(u.getHost());
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -106,7 +108,8 @@ public class CommonWebActivity extends BaseWebActivity {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
             Map<String, String> header = new HashMap<>();
-            String token = MyApp.getInstance().getToken();
+            // Another site's page gets an empty token.
+            String token = WebTools.isOwnPage(url) ? MyApp.getInstance().getToken() : "";
             header.put("Cache-Control", "max-age=0");
             header.put("Content-Type", "application/json;charset=UTF-8");
             header.put("hesytoken", token);

@@ -65,7 +65,11 @@ public class CommonWebActivityTest {
     @Test
     public void urlBranches() {
         MyApp.getInstance().setToken("tk");
-        assertEquals("http://a.example/p?id=3&token=tk", web(open(null, "http://a.example/p?id=3")).getLastLoadedUrl());
+        assertEquals("http://www.shop.example/p?id=3&token=tk", web(open(null, "http://www.shop.example/p?id=3")).getLastLoadedUrl());
+        // another site's page gets no token
+        ShadowWebView other = web(open(null, "http://a.example/p?id=3"));
+        assertEquals("http://a.example/p?id=3", other.getLastLoadedUrl());
+        assertEquals("", other.getLastAdditionalHttpHeaders().get("token"));
         assertTrue(open("t", "").isFinishing());
         CommonWebActivity tel = open("t", "tel:10086");
         assertTrue(tel.isFinishing());

@@ -35,7 +35,7 @@ public class LklWebActivityTest {
         LklWebActivity.start(host, "https://pay.lkl.example/cashier");
         LklWebActivity a = Robolectric.buildActivity(LklWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.web_view));
-        assertEquals("https://pay.lkl.example/cashier?token=tk", web.getLastLoadedUrl());
+        assertEquals("https://pay.lkl.example/cashier", web.getLastLoadedUrl());
         assertEquals(View.GONE, a.findViewById(R.id.unit_title).getVisibility());
 
         Object bridge = web.getJavascriptInterface("LKLWebObject");

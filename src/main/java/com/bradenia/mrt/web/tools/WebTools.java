@@ -6,9 +6,26 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Decides whether a url is a page for the WebView or one for another app.
+ * Decides whether a url is a page for the WebView or one for another app, and whether it is one
+ * of the app's own pages.
  */
 public class WebTools {
+
+    /** The app's own web domains: only their pages get the login token. */
+    private static final String[] OWN_DOMAINS = {"mall.example", "shop.example"};
+
+    /** Whether the url's host is one of OWN_DOMAINS or under one. */
+    public static boolean isOwnPage(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host != null) {
+            for (String domain : OWN_DOMAINS) {
+                if (host.equals(domain) || host.endsWith("." + domain)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     /**
      * @return 0 for an http(s) page to load here; 1 when the url (tel:, mailto:, an app's own
