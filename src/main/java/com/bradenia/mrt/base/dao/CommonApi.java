@@ -278,7 +278,7 @@ public class CommonApi {
     public static NetApi buildLoginApi(String username, String password) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
-        model.setUrl("http://www.shop.example/api/user/login/userLogin");
+        model.setUrl("https://www.shop.example/api/user/login/userLogin");
         model.put("username", username);
         model.put("password", password);
         model.put("timeout", 2592000);
@@ -306,7 +306,7 @@ public class CommonApi {
     public static NetApi buildLoginWxBindApi(String username, String password, Map<String, String> infoMap) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
-        model.setUrl("http://www.shop.example/api/user/login/wxBind");
+        model.setUrl("https://www.shop.example/api/user/login/wxBind");
         model.put("username", username);
         model.put("password", password);
 
@@ -400,7 +400,7 @@ public class CommonApi {
                                         int province, int city, int area, String addressDetail, Map<String, String> infoMap) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
-        model.setUrl("http://www.shop.example/api/user/register/userRegister");
+        model.setUrl("https://www.shop.example/api/user/register/userRegister");
         model.put("username", address);
         model.put("mobile", phone);
         model.put("password", contacts);
@@ -751,7 +751,7 @@ public class CommonApi {
         model.put("dosageForm", words.dosageForm);
         model.put("containEphedra", words.containEphedra);
         if (words.pharmaCategoryId >= 0) {
-            model.put("newCategoryLabelId", words.pharmaCategoryId);
+            model.put("pharmaCategoryId", words.pharmaCategoryId);
         }
         if (words.newCategoryLabelId >= 0) {
             model.put("newCategoryLabelId", words.newCategoryLabelId);
@@ -1471,7 +1471,7 @@ public class CommonApi {
     public static NetApi buildUpdatePsdApi(String phone, String code, String newpsd) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
-        model.setUrl("http://www.shop.example/api/user/password/modifyVerification");
+        model.setUrl("https://www.shop.example/api/user/password/modifyVerification");
         model.put("phone", phone);
         model.put("password", newpsd);
         model.put("code", code);
@@ -1491,7 +1491,7 @@ public class CommonApi {
     public static NetApi buildForgetPsdApi(String phone, String code, String newpsd) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
-        model.setUrl("http://www.shop.example/api/user/password/verifyResetPassword");
+        model.setUrl("https://www.shop.example/api/user/password/verifyResetPassword");
         model.put("phone", phone);
         model.put("password", newpsd);
         model.put("code", code);
