@@ -87,11 +87,13 @@ public class ClearXUserActivity extends BaseXActivity {
                     @Override
                     public void onSuccess(ResponseData<Boolean> result) {
                         hideLoadingView();
-                        // Only code 200 counts as cancelled. Any other code just dismisses the
-                        // loading view and leaves the user on this screen.
+                        // Only code 200 counts as cancelled. Any other code shows the server's
+                        // message and leaves the user on this screen.
                         if (result.getCode() == 200) {
                             ToastUtils.show("注销成功");
                             LoginActivity.start(ClearXUserActivity.this, 1);
+                        } else {
+                            ToastUtils.show(result.getMessage());
                         }
                     }
 
@@ -102,8 +104,9 @@ public class ClearXUserActivity extends BaseXActivity {
 
                     @Override
                     public void onFailed(ERR err) {
-                        // A failed request shows no message and keeps this screen open.
+                        // A failed request shows a message and keeps this screen open.
                         hideLoadingView();
+                        ToastUtils.show("注销失败,请检查网络是否通畅");
                     }
                 });
     }
