@@ -129,7 +129,9 @@ public class ButNewfragment extends BaseXFragment {
                 but_refresh.finishLoadMore();
                 if (data.getCode() != 200) {
                     CmToast.showLong(getContext(), data.getMessage());
-                    showButEmptyView();
+                    if (ListUtils.isEmpty(stringList)) {
+                        showButEmptyView();
+                    }
                     return;
                 }
                 // An empty page shows the empty view and leaves page and pageAll unchanged.
@@ -183,7 +185,9 @@ public class ButNewfragment extends BaseXFragment {
                     public void onSuccess(Response<HttpRoot<PageList<Goods>>> response) {
                         if (response.body().code != 200) {
                             CmToast.showLong(ButNewfragment.this.getContext(), response.body().message);
-                            showButEmptyView();
+                            if (ListUtils.isEmpty(stringList)) {
+                                showButEmptyView();
+                            }
                             return;
                         }
                         if (ListUtils.isEmpty(response.body().content.list)) {
