@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bradenia.mrt.app.MyApp;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +35,17 @@ public final class TestUtil {
         String url = server.url("").toString();
         System.setProperty("mrt.api", url.substring(0, url.length() - 1));
         return server;
+    }
+
+    /**
+     * Lets the app's requests in flight end, running their callbacks in this test, then stops the
+     * server and clears the setting; a callback left for the next test would run on its looper.
+     */
+    public static void stop(MockWebServer server) throws IOException {
+        if (server == null) return;
+        waitFor(() -> MyApp.getClient().dispatcher().runningCallsCount() == 0);
+        server.shutdown();
+        System.clearProperty("mrt.api");
     }
 
     /** Runs the main looper (and so the HTTP callbacks posted to it) until the condition holds, at most 10 s. */

@@ -34,8 +34,7 @@ public class GoodsDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
         MyApp.getInstance().setToken("");
     }
 

@@ -30,8 +30,7 @@ public class AddressActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     /** Each request to deliveryAddress takes the next answer (null: a failed request). */

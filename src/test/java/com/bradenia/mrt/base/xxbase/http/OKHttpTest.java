@@ -28,8 +28,7 @@ public class OKHttpTest {
 
     @After
     public void tearDown() throws Exception {
-        if (server != null) server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     /** Any host is sent to mrt.api with its path and query, carrying the token headers; a nested

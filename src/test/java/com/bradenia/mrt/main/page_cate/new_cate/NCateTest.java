@@ -60,8 +60,7 @@ public class NCateTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     /** Starts MainActivity against the test server and taps 分类. */

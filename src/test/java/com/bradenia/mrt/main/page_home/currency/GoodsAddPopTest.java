@@ -35,8 +35,7 @@ public class GoodsAddPopTest {
 
     @After
     public void tearDown() throws Exception {
-        if (server != null) server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     private static Goods goods(double max, double min, double middle, int stock) {

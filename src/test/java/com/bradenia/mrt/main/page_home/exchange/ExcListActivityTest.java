@@ -34,8 +34,7 @@ public class ExcListActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     @Test

@@ -50,8 +50,7 @@ public class GoodsListActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     /** Page 1 holds goods 11 and 0, page 2 goods 21 and 22. */

@@ -60,8 +60,7 @@ public class NewBaseFragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     private static String sample(String file) {

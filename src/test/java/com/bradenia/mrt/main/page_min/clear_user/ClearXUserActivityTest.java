@@ -28,8 +28,7 @@ public class ClearXUserActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     private ClearXUserActivity open(String answer) throws Exception {

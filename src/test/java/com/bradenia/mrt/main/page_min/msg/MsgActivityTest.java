@@ -33,8 +33,7 @@ public class MsgActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     @Test

@@ -30,8 +30,7 @@ public class UserMsgListActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     private UserMsgListActivity open(String homePage) throws Exception {

@@ -57,8 +57,7 @@ public class VoucherTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     private static Activity open(Class<?> screen, OrderItemTimeButton button) {

@@ -61,8 +61,7 @@ public class PlaceGoodsFragmentTest {
     @After
     public void tearDown() throws Exception {
         MyEvent.unregister(listener);
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     private View row(int position, int id) {

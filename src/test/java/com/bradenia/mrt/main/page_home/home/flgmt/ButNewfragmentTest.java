@@ -34,8 +34,7 @@ public class ButNewfragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("mrt.api");
+        TestUtil.stop(server);
     }
 
     private static String page(int page, int pageAll, int firstId) {
