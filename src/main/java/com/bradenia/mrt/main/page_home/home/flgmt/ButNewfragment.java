@@ -129,9 +129,7 @@ public class ButNewfragment extends BaseXFragment {
                 but_refresh.finishLoadMore();
                 if (data.getCode() != 200) {
                     CmToast.showLong(getContext(), data.getMessage());
-                    if (ListUtils.isEmpty(stringList)) {
-                        showButEmptyView();
-                    }
+                    showButFailView();
                     return;
                 }
                 // An empty page shows the empty view and leaves page and pageAll unchanged.
@@ -159,9 +157,7 @@ public class ButNewfragment extends BaseXFragment {
             @Override
             public void onFailed(ERR err) {
                 but_refresh.finishLoadMore();
-                if (ListUtils.isEmpty(stringList)) {
-                    showButEmptyView();
-                }
+                showButFailView();
                 CmToast.showLong(getContext(), "查询失败,请检查网络是否通畅");
             }
 
@@ -185,9 +181,7 @@ public class ButNewfragment extends BaseXFragment {
                     public void onSuccess(Response<HttpRoot<PageList<Goods>>> response) {
                         if (response.body().code != 200) {
                             CmToast.showLong(ButNewfragment.this.getContext(), response.body().message);
-                            if (ListUtils.isEmpty(stringList)) {
-                                showButEmptyView();
-                            }
+                            showButFailView();
                             return;
                         }
                         if (ListUtils.isEmpty(response.body().content.list)) {
@@ -211,9 +205,7 @@ public class ButNewfragment extends BaseXFragment {
                     @Override
                     public void onError(Response<HttpRoot<PageList<Goods>>> response) {
                         super.onError(response);
-                        if (ListUtils.isEmpty(stringList)) {
-                            showButEmptyView();
-                        }
+                        showButFailView();
                     }
 
                     @Override
@@ -240,6 +232,13 @@ public class ButNewfragment extends BaseXFragment {
     private void showButEmptyView() {
         findViewById(R.id.but_empty).setVisibility(View.VISIBLE);
         hideButLoadingView();
+    }
+
+    // A failed or refused load shows the empty view only while no goods are loaded.
+    private void showButFailView() {
+        if (ListUtils.isEmpty(stringList)) {
+            showButEmptyView();
+        }
     }
 
     private void hideButEmptyView() {
