@@ -1,8 +1,6 @@
 package com.bradenia.mrt.tools.item;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bradenia.mrt.R;
@@ -21,7 +19,7 @@ public class GoodsItemClass {
     public static void setGoodsItem(BaseViewHolder helper, Goods item) {
         // Clicks on these two ids reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.regm_add, R.id.regm_lyout);
-        ImgDown.load((ImageView) helper.getView(R.id.regm_img), item.getImg());
+        ImgDown.load(helper.getView(R.id.regm_img), item.getImg());
         helper.setText(R.id.regm_name, item.getName());
         //厂家
         helper.setText(R.id.regm_cj, item.getManufacturerName());
@@ -30,10 +28,10 @@ public class GoodsItemClass {
         //效期
         helper.setText(R.id.regm_xq, "效期: " + (!TextUtils.isEmpty(item.getExpirationDate()) ? item.getExpirationDate() : "暂无"));
         //效期临近标记
-        TimeTools.isGoodsSoon(item.getExpirationDate(), (ImageView) helper.getView(R.id.regm_xq_img));
+        TimeTools.isGoodsSoon(item.getExpirationDate(), helper.getView(R.id.regm_xq_img));
 
         //价格处理
-        GoodsStatePriceClass.state_show_price(item, (TextView) helper.getView(R.id.regm_prcie), (TextView) helper.getView(R.id.regm_yprice));
+        GoodsStatePriceClass.state_show_price(item, helper.getView(R.id.regm_prcie), helper.getView(R.id.regm_yprice));
         //标签
         GoodsTabsView tabsView = helper.getView(R.id.regm_tabs);
         tabsView.setTabs(item.getLabel());

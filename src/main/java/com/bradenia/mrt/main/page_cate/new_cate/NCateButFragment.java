@@ -20,7 +20,6 @@ import com.bradenia.mrt.tools.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -59,7 +58,7 @@ public class NCateButFragment extends BaseXFragment {
         }
         // A missing or empty argument becomes an empty list, so the adapter and the later size and
         // get calls never see null.
-        if (ListUtils.isEmpty((Collection) itemList)) {
+        if (ListUtils.isEmpty(itemList)) {
             itemList = new ArrayList<>();
         }
         // The first entry is preselected so the highlighted row matches the category whose goods
@@ -72,14 +71,14 @@ public class NCateButFragment extends BaseXFragment {
 
     @Override
     protected void initView() {
-        cate_left_re = (RecyclerView) findViewById(R.id.cate_left_re);
-        cate_right_view = (NCateRightListView) findViewById(R.id.cate_right_view);
+        cate_left_re = findViewById(R.id.cate_left_re);
+        cate_right_view = findViewById(R.id.cate_right_view);
 
         cate_left_re.setAdapter(adapter);
         cate_left_re.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // With no categories the right view never gets words, so it sends no request.
-        if (!ListUtils.isEmpty((Collection) itemList)) {
+        if (!ListUtils.isEmpty(itemList)) {
             GoodsWords words = new GoodsWords();
             words.newCategoryLabelId = itemList.get(0).id;
             words.cateName = itemList.get(0).name;

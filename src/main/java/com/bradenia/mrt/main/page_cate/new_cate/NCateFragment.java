@@ -24,7 +24,6 @@ import com.bradenia.mrt.tools.ToastUtils;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,10 +63,10 @@ public class NCateFragment extends BaseXFragment {
     @Override
     protected void initView() {
         super.initView();
-        cate_search = (LinearLayout) findViewById(R.id.cate_search);
-        pager = (ViewPager) findViewById(R.id.pager);
-        simple_empty_lyout = (LinearLayout) findViewById(R.id.simple_empty_lyout);
-        simple_sliding_tab = (SlidingTabLayout) findViewById(R.id.simple_sliding_tab);
+        cate_search = findViewById(R.id.cate_search);
+        pager = findViewById(R.id.pager);
+        simple_empty_lyout = findViewById(R.id.simple_empty_lyout);
+        simple_sliding_tab = findViewById(R.id.simple_sliding_tab);
     }
 
     @Override
@@ -108,7 +107,7 @@ public class NCateFragment extends BaseXFragment {
             public void onSuccess(Response<HttpRoot<List<NewCateBean>>> response) {
                 List<NewCateBean> newCateBeans = response.body().content;
                 // A null or empty result shows the empty layout and leaves the tabs as they are.
-                if (ListUtils.isEmpty((Collection) newCateBeans)) {
+                if (ListUtils.isEmpty(newCateBeans)) {
                     simple_empty_lyout.setVisibility(View.VISIBLE);
                     return;
                 } else {
@@ -152,7 +151,7 @@ public class NCateFragment extends BaseXFragment {
      * Returns a zero-length array when there are no titles.
      */
     private String[] getArr() {
-        return ListUtils.isEmpty((Collection) stringList) ? new String[0] : stringList.toArray(new String[0]);
+        return ListUtils.isEmpty(stringList) ? new String[0] : stringList.toArray(new String[0]);
     }
 
     @Override

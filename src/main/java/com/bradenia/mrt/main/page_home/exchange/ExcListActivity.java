@@ -42,7 +42,7 @@ public class ExcListActivity extends BaseXActivity {
     protected void initView() {
         super.initView();
 
-        exc_goods_view = (GoodsAutoListView)findViewById(R.id.exc_goods_view);
+        exc_goods_view = findViewById(R.id.exc_goods_view);
     }
 
     @Override

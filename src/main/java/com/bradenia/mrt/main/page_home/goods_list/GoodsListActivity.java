@@ -118,15 +118,15 @@ public class GoodsListActivity extends BaseXActivity implements IScreenUI, OnApp
 
     @Override
     protected void initView() {
-        goods_lyout_view = (LinearLayout) findViewById(R.id.goods_lyout_view);
-        goods_refresh = (SmartRefreshLayout) findViewById(R.id.goods_refresh);
+        goods_lyout_view = findViewById(R.id.goods_lyout_view);
+        goods_refresh = findViewById(R.id.goods_refresh);
         // Both pull actions start off; showBanner and hideBanner enable exactly one refresh source
         // once the banner request answers.
         goods_refresh.setEnableRefresh(false);
         goods_refresh.setEnableLoadMore(false);
-        goods_top_view = (GoodsTopView) findViewById(R.id.goods_top_view);
-        goods_list_view = (GoodsListView) findViewById(R.id.goods_list_view);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
+        goods_top_view = findViewById(R.id.goods_top_view);
+        goods_list_view = findViewById(R.id.goods_list_view);
+        drawerLayout = findViewById(R.id.drawerlayout);
         screenFragment = ScreenFragment.newInstance();
 
         // Must run after goods_lyout_view is found, since it fills that container.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 
 import com.bradenia.mrt.R;
 import com.bradenia.mrt.bean.common.HomeItem;
@@ -21,7 +20,7 @@ public class HomeAdvertisementPop extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.pop_home_adv);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        ImgDown.load((ImageView) findViewById(R.id.home_adv_img), item.img);
+        ImgDown.load(findViewById(R.id.home_adv_img), item.img);
         findViewById(R.id.home_adv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -199,9 +198,9 @@ public class NewHomeFragment extends BaseXFragment {
             public void onSuccess(Response<HttpRoot<XPageList<HomeItem>>> response) {
                 if (!ListUtils.isEmpty(response.body().content.list)) {
                     // preload the image and show the popup once it is ready
-                    ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(getContext()).
+                    Glide.with(getContext()).
                             load(response.body().content.list.get(0).img).
-                            diskCacheStrategy(DiskCacheStrategy.RESOURCE)).
+                            diskCacheStrategy(DiskCacheStrategy.RESOURCE).
                             addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -214,8 +213,7 @@ public class NewHomeFragment extends BaseXFragment {
                                     pop.show();
                                     return false;
                                 }
-                            })
-                    ).preload();
+                            }).preload();
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.bradenia.mrt.main.page_min.demand;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +24,7 @@ public class XImgsAdapter extends BaseQuickAdapter<XImgsBean, BaseViewHolder> {
         holder.setGone(R.id.re_prop_add, item.type);
         holder.setGone(R.id.re_prop_img_lyout, !item.type);
         if (!item.type) {
-            ImgDown.load((ImageView) holder.getView(R.id.re_prop_pic), item.imgPath);
+            ImgDown.load(holder.getView(R.id.re_prop_pic), item.imgPath);
         }
         holder.addOnClickListener(R.id.re_prop_add);
         holder.addOnClickListener(R.id.re_prop_img_lyout);

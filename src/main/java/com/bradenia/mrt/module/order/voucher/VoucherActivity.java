@@ -49,7 +49,6 @@ import com.permissionx.guolindev.request.ExplainScope;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import top.zibin.luban.Luban;
@@ -192,7 +191,7 @@ public class VoucherActivity extends BaseXActivity {
         }
 
         // Nothing is sent unless at least one image is picked.
-        if (ListUtils.isEmpty((Collection) files)){
+        if (ListUtils.isEmpty(files)){
             ToastUtils.show("请上传凭证");
             return;
         }

@@ -76,10 +76,10 @@ public class PlaceGoodsFragment extends BaseGoodsListFragment {
             // Only the first gift entry is checked, and only when its quantity is above 0.
             // Otherwise both gift rows are hidden, so a recycled holder does not show the previous
             // item's gift.
-            if (goods.getGiftGoodsViews() != null && goods.getGiftGoodsViews().size() > 0 && ((PlaceGoods.GiftGoods) goods.getGiftGoodsViews().get(0)).getGiveawayQuantity() > 0) {
+            if (goods.getGiftGoodsViews() != null && goods.getGiftGoodsViews().size() > 0 && goods.getGiftGoodsViews().get(0).getGiveawayQuantity() > 0) {
                 holder.vZpTop.setVisibility(View.VISIBLE);
                 holder.vZpUnit.setVisibility(View.VISIBLE);
-                PlaceGoods.GiftGoods gg = (PlaceGoods.GiftGoods) goods.getGiftGoodsViews().get(0);
+                PlaceGoods.GiftGoods gg = goods.getGiftGoodsViews().get(0);
                 holder.tvZpName.setText(gg.getName());
                 holder.tvZpNum.setText("X " + gg.getGiveawayQuantity());
                 // The gift line shows quantity times unit price. For example, quantity 3 at price

@@ -32,7 +32,7 @@ public class SureListGiftAdapter extends BaseQuickAdapter<PlaceGift, BaseViewHol
     protected void convert(@NonNull BaseViewHolder helper, PlaceGift data) {
         helper.setText(R.id.re_gift_name, data.name);
         helper.setText(R.id.re_gift_msg, data.describe);
-        TextView re_gift_ok = (TextView) helper.getView(R.id.re_gift_ok);
+        TextView re_gift_ok = helper.getView(R.id.re_gift_ok);
         // discount_type 0 means every gift is given, so there is no choose button. Any other value
         // is a single-choice offer.
         if (data.discount_type == 0) {

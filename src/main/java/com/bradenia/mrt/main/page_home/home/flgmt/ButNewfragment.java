@@ -73,11 +73,11 @@ public class ButNewfragment extends BaseXFragment {
     @Override
     protected void initView() {
         super.initView();
-        but_refresh = (SmartRefreshLayout) findViewById(R.id.but_refresh);
+        but_refresh = findViewById(R.id.but_refresh);
         // Load-more is not triggered while the items do not fill the view.
         but_refresh.setEnableLoadMoreWhenContentNotFull(false);
         but_refresh.setEnableLoadMore(true);
-        but_re = (RecyclerView) findViewById(R.id.but_re);
+        but_re = findViewById(R.id.but_re);
         but_re.setAdapter(adapter);
         but_re.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Keeps the list at least one window tall even when there are few items.

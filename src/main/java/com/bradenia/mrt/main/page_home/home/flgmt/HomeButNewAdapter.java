@@ -1,6 +1,5 @@
 package com.bradenia.mrt.main.page_home.home.flgmt;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class HomeButNewAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Goods item) {
-        ImgDown.load((ImageView) baseViewHolder.getView(R.id.home_but_img), item.getImg());
+        ImgDown.load(baseViewHolder.getView(R.id.home_but_img), item.getImg());
         baseViewHolder.setText(R.id.home_but_name, item.getName());
         //规格
         baseViewHolder.setText(R.id.home_but_gg, "规格: " + item.getSpecification());
