@@ -175,7 +175,7 @@ public class LklWebActivity extends BaseWebActivity {
         @JavascriptInterface
         public void jumpAlipay(String url) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
 
             Uri uri = Uri.parse(url);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -21,7 +21,7 @@ import com.bradenia.mrt.tools.ToastUtils;
  */
 public class HuntActivity extends BaseXActivity {
 
-    private static final int RESULT_HUNT = 56;
+    public static final int RESULT_HUNT = 56;
 
     private boolean isResult;
     private EditText hunt_edit;

@@ -35,7 +35,7 @@ public class GoodsAddPop extends BaseXPopup {
      * object[0] is the Goods, as setData gives it.
      */
     public GoodsAddPop(@NonNull Context context, Object... object) {
-        super(context, 2, object);
+        super(context, TYPE_BOTTOM, object);
     }
 
     public static Goods setData(Goods goods) {

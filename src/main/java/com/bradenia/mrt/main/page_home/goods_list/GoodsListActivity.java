@@ -271,8 +271,8 @@ public class GoodsListActivity extends BaseXActivity implements IScreenUI, OnApp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 122 is the request code passed to HuntActivity.start in getRight. Only this request with
-        // result 56 copies the search fields; a missing searchType becomes 0.
-        if (requestCode == 122 && resultCode == 56) {
+        // result RESULT_HUNT copies the search fields; a missing searchType becomes 0.
+        if (requestCode == 122 && resultCode == HuntActivity.RESULT_HUNT) {
             if (data != null) {
                 words.searchType = data.getIntExtra("searchType", 0);
                 words.keyWords = data.getStringExtra("keyWords");

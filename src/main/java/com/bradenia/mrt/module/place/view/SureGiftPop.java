@@ -29,7 +29,7 @@ public class SureGiftPop extends BaseXPopup {
      * shown and edited.
      */
     public SureGiftPop(@NonNull Context context, Object... object) {
-        super(context, 2, object);
+        super(context, TYPE_BOTTOM, object);
     }
 
     private ImageView pop_gift_clear;
