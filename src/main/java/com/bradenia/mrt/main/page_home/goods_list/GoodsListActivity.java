@@ -91,10 +91,10 @@ public class GoodsListActivity extends BaseXActivity implements IScreenUI, OnApp
         Intent intent = getIntent();
         if (intent != null) {
             String title = intent.getStringExtra("title");
-            String wordS = intent.getStringExtra("words");
+            String wordsJson = intent.getStringExtra("words");
             setTitleText(title);
             try {
-                words = JSONObject.parseObject(wordS, GoodsWords.class);
+                words = JSONObject.parseObject(wordsJson, GoodsWords.class);
                 // A null parse result falls back to a default GoodsWords instead of failing later.
                 if (words == null)
                     words = new GoodsWords();

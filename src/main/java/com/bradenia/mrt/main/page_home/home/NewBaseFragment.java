@@ -26,7 +26,7 @@ import com.bradenia.mrt.bean.base.ResponseData;
 import com.bradenia.mrt.bean.common.HomeNav;
 import com.bradenia.mrt.main.page_home.home.bean.NewHomeItem;
 import com.bradenia.mrt.main.page_home.home.more.NewMoreFrgament;
-import com.bradenia.mrt.main.page_home.home.quee.MqrqussList;
+import com.bradenia.mrt.main.page_home.home.quee.MarqueeList;
 import com.bradenia.mrt.main.page_home.home.view.Home119View;
 import com.bradenia.mrt.main.page_min.msg.MsgActivity;
 import com.bradenia.mrt.main.page_min.msg.MsgClass;
@@ -260,9 +260,9 @@ public class NewBaseFragment extends BaseXFragment {
     }
 
     private void getQuee() {
-        CommonApi.messageNotification().submit(new RequestBack<ResponseData<List<MqrqussList>>>() {
+        CommonApi.messageNotification().submit(new RequestBack<ResponseData<List<MarqueeList>>>() {
             @Override
-            public void onSuccess(ResponseData<List<MqrqussList>> data) {
+            public void onSuccess(ResponseData<List<MarqueeList>> data) {
 
                 newHomeFragment.setQuee(data.getContent());
             }

@@ -25,7 +25,7 @@ import com.bradenia.mrt.main.page_home.home.bean.HomeHongBaoBean;
 import com.bradenia.mrt.main.page_home.home.bean.NewHomeItem;
 import com.bradenia.mrt.main.page_home.home.bean.PageList;
 import com.bradenia.mrt.main.page_home.home.quee.HomeNewMarqueeView;
-import com.bradenia.mrt.main.page_home.home.quee.MqrqussList;
+import com.bradenia.mrt.main.page_home.home.quee.MarqueeList;
 import com.bradenia.mrt.main.page_home.home.view.HomeActListView;
 import com.bradenia.mrt.main.page_home.home.view.HomeBannerView;
 import com.bradenia.mrt.main.page_home.home.view.HomeBrandView;
@@ -136,10 +136,8 @@ public class NewHomeFragment extends BaseXFragment {
 
     public void setHomeData(NewBaseFragment baseFragment, final NewHomeItem data) {
         this.baseFragment = baseFragment;
-        {
-            if (!ListUtils.isEmpty(data.banner)) {
-                home_banner_view.setAdvDatas(data.banner);
-            }
+        if (!ListUtils.isEmpty(data.banner)) {
+            home_banner_view.setAdvDatas(data.banner);
         }
         home_quee_view.setData(data.Broadcast);
 
@@ -179,12 +177,12 @@ public class NewHomeFragment extends BaseXFragment {
 
             @Override
             public void onFinish() {
-                hideLoeading();
+                hideLoading();
             }
         });
     }
 
-    public void setQuee(List<MqrqussList> data) {
+    public void setQuee(List<MarqueeList> data) {
         home_quee_view.setData(data);
     }
 
@@ -258,7 +256,7 @@ public class NewHomeFragment extends BaseXFragment {
         });
     }
 
-    public void hideLoeading() {
+    public void hideLoading() {
         if (home_new_refresh == null) return;
         home_new_refresh.finishLoadMore();
         home_new_refresh.finishRefresh();

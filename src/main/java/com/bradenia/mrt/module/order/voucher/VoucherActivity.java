@@ -165,14 +165,14 @@ public class VoucherActivity extends BaseXActivity {
         vou_ok.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                sumbit();
+                submit();
             }
         });
 
     }
 
     // 提交
-    private void sumbit() {
+    private void submit() {
         PostVoucherBean voucherBean = new PostVoucherBean();
         voucherBean.order_id = timeButton.order_id;
 
@@ -196,7 +196,7 @@ public class VoucherActivity extends BaseXActivity {
             return;
         }
 
-        getImgUel(voucherBean,files);
+        getImgUrl(voucherBean,files);
     }
 
     /**
@@ -204,7 +204,7 @@ public class VoucherActivity extends BaseXActivity {
      * submitted. The loading view stays up through both requests and is hidden on upload error or
      * when addProof finishes.
      */
-    private void getImgUel(PostVoucherBean bean,List<File> files){
+    private void getImgUrl(PostVoucherBean bean,List<File> files){
         showLoadingView();
         HttpParams params = new HttpParams();
         params.put("type",3);

@@ -42,11 +42,11 @@ public class PlaceGoodsFragment extends BaseGoodsListFragment {
      * loop, and an empty list yields an empty list.
      */
     public void setPlaceGoods(List<PlaceGoods> list) {
-        List<Object> list1 = new ArrayList<>();
+        List<Object> items = new ArrayList<>();
         for (Object object : list) {
-            list1.add(object);
+            items.add(object);
         }
-        setData(list1);
+        setData(items);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bradenia.mrt.main.page_home.home.bean;
 
 import com.bradenia.mrt.bean.common.HomeItem;
 import com.bradenia.mrt.bean.common.HomeNav;
-import com.bradenia.mrt.main.page_home.home.quee.MqrqussList;
+import com.bradenia.mrt.main.page_home.home.quee.MarqueeList;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class NewHomeItem {
     public List<HomeBanner> customize;
     public List<HomeBanner> index_under_item;
     public List<HomeItem> coupon;
-    public List<MqrqussList> Broadcast;
+    public List<MarqueeList> Broadcast;
 
     /**
      * Returns 4 for 0, which is also the default when unset. Any other value, including a negative

@@ -44,7 +44,7 @@ public class ButNewfragment extends BaseXFragment {
     private int pageAll = 0;
     private OtherPosition nav;
     private HomeButNewAdapter adapter;
-    private List<Goods> stringList;
+    private List<Goods> goodsList;
 
     /**
      * Create instances through this method. initCreate reads the OtherPosition back under the same
@@ -66,8 +66,8 @@ public class ButNewfragment extends BaseXFragment {
             nav = (OtherPosition) bundle.getSerializable("OtherPosition");
         }
         // The adapter shares this list. Every page is appended here and the list is never cleared.
-        stringList = new ArrayList<>();
-        adapter = new HomeButNewAdapter(stringList);
+        goodsList = new ArrayList<>();
+        adapter = new HomeButNewAdapter(goodsList);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class ButNewfragment extends BaseXFragment {
                 hideButLoadingView();
                 // Appends rather than replaces, so earlier pages stay. setNewData receives the
                 // same list the adapter already holds.
-                stringList.addAll(data.getContent().list);
-                adapter.setNewData(stringList);
+                goodsList.addAll(data.getContent().list);
+                adapter.setNewData(goodsList);
             }
 
             @Override
@@ -198,8 +198,8 @@ public class ButNewfragment extends BaseXFragment {
                         }
                         hideButEmptyView();
                         hideButLoadingView();
-                        stringList.addAll(response.body().content.list);
-                        adapter.setNewData(stringList);
+                        goodsList.addAll(response.body().content.list);
+                        adapter.setNewData(goodsList);
                     }
 
                     @Override
@@ -236,7 +236,7 @@ public class ButNewfragment extends BaseXFragment {
 
     // A failed or refused load shows the empty view only while no goods are loaded.
     private void showButFailView() {
-        if (ListUtils.isEmpty(stringList)) {
+        if (ListUtils.isEmpty(goodsList)) {
             showButEmptyView();
         }
     }

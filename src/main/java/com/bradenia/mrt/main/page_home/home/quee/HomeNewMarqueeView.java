@@ -19,7 +19,7 @@ public class HomeNewMarqueeView extends ViewFlipper {
         super(context, attrs);
     }
 
-    public void setData(List<MqrqussList> list) {
+    public void setData(List<MarqueeList> list) {
         stopFlipping();
         removeAllViews();
         if (ListUtils.isEmpty(list)) {
@@ -27,7 +27,7 @@ public class HomeNewMarqueeView extends ViewFlipper {
             return;
         }
         setVisibility(VISIBLE);
-        for (MqrqussList item : list) {
+        for (MarqueeList item : list) {
             TextView text = new TextView(getContext());
             text.setText(item.content);
             text.setSingleLine(true);
