@@ -149,27 +149,27 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi getliveaddCart(String goodsId, String liveRoomId, String quantity, String number) {
+    public static NetApi getliveaddCart(String id, String liveRoomId, String quantity, String goodsId) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://live.shop.example/api/addons/live/goods/addCart");
-        model.put("id", goodsId);
+        model.put("id", id);
         model.put("liveRoomId", liveRoomId);
         model.put("quantity", quantity);
-        model.put("goodsId", number);
+        model.put("goodsId", goodsId);
 
         return model;
     }
 
-    public static NetApi getliveaddCart(String goodsId, String liveRoomId, String quantity, String number,int type) {
+    public static NetApi getliveaddCart(String id, String liveRoomId, String quantity, String goodsId,int number) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://live.shop.example/api/addons/live/goods/addCart");
-        model.put("id", goodsId);
+        model.put("id", id);
         model.put("liveRoomId", liveRoomId);
         model.put("quantity", quantity);
-        model.put("goodsId", number);
-        model.put("number", type);
+        model.put("goodsId", goodsId);
+        model.put("number", number);
 
         return model;
     }
@@ -220,20 +220,20 @@ public class CommonApi {
 
     }
 
-    public static NetApi buildzjAppPay(String orderNumber, int payableAmount) {
+    public static NetApi buildzjAppPay(String orderNumber, int payType) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://www.shop.example/api/pay/bestPayAli");
         model.put("orderNumber", orderNumber);
-        model.put("payType", payableAmount);
+        model.put("payType", payType);
         return model;
     }
 
-    public static NetApi buildpayOrder(String method, double amount, int pay_type, String subject) {
+    public static NetApi buildpayOrder(String orderNumber, double amount, int pay_type, String subject) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://www.shop.example/api/pay/bestPayAli");
-        model.put("orderNumber", method);
+        model.put("orderNumber", orderNumber);
         return model;
     }
 
@@ -255,12 +255,12 @@ public class CommonApi {
 
     }
 
-    public static NetApi buildAppIndexMenu(String username, String password, int num) {
+    public static NetApi buildAppIndexMenu(String id, String level, int num) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
         model.setUrl("http://www.shop.example/api/goodsCate/appIndexMenu");
-        model.put("id", username);
-        model.put("level", password);
+        model.put("id", id);
+        model.put("level", level);
         model.put("pageNumber", num);
         model.put("pageSize", 40);
         return model;
@@ -396,16 +396,16 @@ public class CommonApi {
 
     }
 
-    public static NetApi buildRegistApi(String phone, String address, String contacts, String telephone, String idcode,
+    public static NetApi buildRegistApi(String phone, String username, String password, String name, String idcode,
                                         int province, int city, int area, String addressDetail, Map<String, String> infoMap) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("https://www.shop.example/api/user/register/userRegister");
-        model.put("username", address);
+        model.put("username", username);
         model.put("mobile", phone);
-        model.put("password", contacts);
+        model.put("password", password);
         model.put("legalEntity", idcode);
-        model.put("name", telephone);
+        model.put("name", name);
         model.put("province", province);
         model.put("city", city);
         model.put("district", area);
@@ -987,14 +987,14 @@ public class CommonApi {
     }
 
     // 秒杀购物车
-    public static NetApi buildAddCartSeckillApi(long id, int num, int status) {
+    public static NetApi buildAddCartSeckillApi(long id, int num, int flashSaleInfoId) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setContentType(CommonModel.ContentType.json);
         model.setUrl("http://www.shop.example/api/promotion/flashSale/addFlashSaleBasket");
         model.put("goods_id", id);
         model.put("quantity", num);
-        model.put("flash_sale_info_id", status);
+        model.put("flash_sale_info_id", flashSaleInfoId);
         return model;
     }
 
@@ -1560,11 +1560,11 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi buildOrderReceiptApi(String orderAmount, List<String> picture) {
+    public static NetApi buildOrderReceiptApi(String orderNumber, List<String> picture) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://www.shop.example/api//Receipt/upload");
-        model.put("orderNumber", orderAmount);
+        model.put("orderNumber", orderNumber);
         model.put("pictures", picture);
         return model;
     }
@@ -1795,20 +1795,20 @@ public class CommonApi {
     }
 
     //领取红包
-    public static NetApi buildLiveRedContent(int id, String roomName) {
+    public static NetApi buildLiveRedContent(int id, String nickname) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://www.shop.example/api//client/liveRoom/redPack/get/");
         model.put("redPackId",id);
-        model.put("nickname","" + roomName);
+        model.put("nickname","" + nickname);
         return model;
     }
 
     //关键词过滤
-    public static NetApi buildLiveKeyWord(String id) {
+    public static NetApi buildLiveKeyWord(String url) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
-        model.setUrl("" + id);
+        model.setUrl("" + url);
         return model;
     }
 
