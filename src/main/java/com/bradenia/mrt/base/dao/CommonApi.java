@@ -427,7 +427,7 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi buildAddessApi(int pid) {
+    public static NetApi buildAddressApi(int pid) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
         model.setUrl("http://www.shop.example/api/common/district?pid=" + pid + "&");
@@ -443,22 +443,22 @@ public class CommonApi {
     }
 
     // 促销活动广告
-    public static NetApi buildAdvApi(String positon) {
+    public static NetApi buildAdvApi(String position) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
         model.setUrl("http://www.shop.example/api//promotion/ad/byPage");
         model.put("clientType", 1);
-        model.put("pageName", positon);
+        model.put("pageName", position);
         return model;
     }
 
     // 促销活动广告
-    public static NetApi buildAdvApi(int clientType, String positon) {
+    public static NetApi buildAdvApi(int clientType, String position) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
         model.setUrl("http://www.shop.example/api//promotion/ad/byPage");
         model.put("clientType", clientType);
-        model.put("pageName", positon);
+        model.put("pageName", position);
         return model;
     }
 
@@ -478,11 +478,11 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi newBuildIndexButApi(String positon, int page) {
+    public static NetApi newBuildIndexButApi(String position, int page) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://www.shop.example/api/goods/ad/adIndexByPosition");
-        model.put("position", positon);
+        model.put("position", position);
         model.put("pageNumber", page);
         model.put("pageSize", 40);
         return model;
@@ -544,11 +544,11 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi buildActivitsPromotionApi(String keywors, int drugType, int applyPromotionInfo, int gift, int page) {
+    public static NetApi buildActivitsPromotionApi(String keywords, int drugType, int applyPromotionInfo, int gift, int page) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://www.shop.example/api/promotion/promotionActivity");
-        model.put("keywords", keywors);
+        model.put("keywords", keywords);
         model.put("drugType", drugType);
         model.put("isChoose", applyPromotionInfo);
         model.put("isGift", 0);
@@ -584,7 +584,7 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi buildActiivitsSeckillApi() {
+    public static NetApi buildActivitsSeckillApi() {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
         model.setUrl("http://www.shop.example/api/promotion/flashSale/getGroupAndGoods");
@@ -658,12 +658,12 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi buildCateNewApi(int t, int p_id) {
+    public static NetApi buildCateNewApi(int type, int p_id) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
         model.setUrl("http://www.shop.example/api/GoodsCate/cateLabel");
-        if (t != -1) {
-            model.put("type", t);
+        if (type != -1) {
+            model.put("type", type);
         }
         if (p_id != -1) {
             model.put("parentId", p_id);
@@ -784,7 +784,7 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi buildGoodsDetailApi(int id, String unit, GoodsWords wods2) {
+    public static NetApi buildGoodsDetailApi(int id, String unit, GoodsWords words) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.POST);
         model.setUrl("http://www.shop.example/api/goods/goodsInfo/detail");
@@ -1338,7 +1338,7 @@ public class CommonApi {
     }
 
     // 消息反馈列表
-    public static NetApi buildMsgFeedbackpi(int page) {
+    public static NetApi buildMsgFeedbackApi(int page) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
         model.setUrl("http://www.shop.example/api/user/message/feedbackMessage?pageNumber=" + (page + 1) + "&&pageSize=" +
@@ -1355,15 +1355,15 @@ public class CommonApi {
         return model;
     }
 
-    public static NetApi buildMsgReadApi(int type, int readSystemMessage) {
+    public static NetApi buildMsgReadApi(int type, int id) {
         CommonModel model = new CommonModel();
         model.setMethod(CommonModel.Method.GET);
         if (type == 0) {
-            model.setUrl("http://www.shop.example/api/user/message/readSystemMessage?id=" + readSystemMessage + "&");
+            model.setUrl("http://www.shop.example/api/user/message/readSystemMessage?id=" + id + "&");
         } else if (type == 1) {
-            model.setUrl("http://www.shop.example/api/user/message/readProposalMessage?id=" + readSystemMessage + "&");
+            model.setUrl("http://www.shop.example/api/user/message/readProposalMessage?id=" + id + "&");
         } else {
-            model.setUrl("http://www.shop.example/api/user/message/readFeedbackMessage?id=" + readSystemMessage + "&");
+            model.setUrl("http://www.shop.example/api/user/message/readFeedbackMessage?id=" + id + "&");
         }
 
         return model;

@@ -21,8 +21,8 @@ public class VouCkAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, String mes) {
+    protected void convert(@NonNull BaseViewHolder holder, String url) {
         ImageView img = holder.getView(R.id.re_vou_img);
-        ImgDown.load(img, mes);
+        ImgDown.load(img, url);
     }
 }
